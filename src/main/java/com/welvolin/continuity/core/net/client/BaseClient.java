@@ -40,16 +40,9 @@ public class BaseClient {
 	 * sslEnabled.
 	 */
 	public HttpClient getClient() {
-		HttpClient client;
-		if (params != null && connectionManager != null) {
-			client = new HttpClient(params, connectionManager);
-		} else if (params != null) {
-			client = new HttpClient(params);
-		} else if (connectionManager != null) {
-			client = new HttpClient(connectionManager);
-		} else {
-			client = new HttpClient();
-		}
+		HttpClientParams clientParams = params != null ? params : new HttpClientParams();
+		HttpClient client = connectionManager != null ? new HttpClient(clientParams, connectionManager)
+				: new HttpClient(clientParams);
 		client.getHostConfiguration().setHost(hostName, port, sslEnabled ? "https" : "http");
 		client.getState().setCredentials(new AuthScope(hostName, port),
 				new UsernamePasswordCredentials(userName, password));
