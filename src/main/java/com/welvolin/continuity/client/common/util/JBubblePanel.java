@@ -36,8 +36,8 @@ public class JBubblePanel extends JPanel {
 	@Override
 	protected void paintComponent(Graphics g) {
 		
-		// Clip painting to the rounded panel shape
-		g.setClip(new RoundRectangle2D.Double(
+		// Narrow the caller's clip to the rounded panel shape
+		((Graphics2D)g).clip(new RoundRectangle2D.Double(
 				edgePadding - 1,
 				edgePadding - 1,
 				getWidth() - (edgePadding * 2) + 1, 

@@ -1,6 +1,8 @@
 package com.welvolin.continuity.client.common.util;
 
 import java.io.File;
+import java.net.MalformedURLException;
+import java.net.URL;
 
 import javax.swing.Icon;
 import javax.swing.JCheckBox;
@@ -13,9 +15,17 @@ public class JIconCheckbox extends JCheckBox {
 		// Puts the icon and the text into one HTML label, with a 3-pixel cell between them.
 		if(icon != null) {
 			
+			// An icon loaded from a URL names that URL, one loaded from a file its file name
+			String source;
+			try {
+				source = new URL(icon.toString()).toString();
+			} catch(MalformedURLException e) {
+				source = new File(icon.toString()).toURI().toString();
+			}
+			
 			// Generate icon text
 			String newText = "<html><table cellpadding=0><tr><td><img src="
-				+ new File(icon.toString()).toURI() 
+				+ source 
 				+ "/></td><td width=" + 3 + "><td>"
 				+ text
 				+ "</td></tr></table></html>";

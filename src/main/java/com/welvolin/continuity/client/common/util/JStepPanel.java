@@ -68,8 +68,11 @@ public class JStepPanel extends JPanel implements ChangeListener {
 			// Remove from step list
 			steps.remove(step);
 			
-			// Remove from graphics UI
+			// Remove from graphics UI, with the spacer that follows the label and the info component
+			remove(getComponentZOrder(step.getLabel()) + 1);
 			remove(step.getLabel());
+			if(step.getInfoComponent() != null)
+				remove(step.getInfoComponent());
 			
 			revalidate();
 			repaint();

@@ -161,7 +161,8 @@ public class RepeatImagePanel extends JPanel implements SwingConstants
 					else if (repeatImage != null)
 					{
 						repeatImage.paintIcon(null, g, totalImageWidth, startY);
-						totalImageWidth += repeatImage.getIconWidth();
+						// A tile that failed to load (width -1) or is empty still moves on one pixel
+						totalImageWidth += Math.max(1, repeatImage.getIconWidth());
 					}
 				}
 
@@ -187,7 +188,7 @@ public class RepeatImagePanel extends JPanel implements SwingConstants
 					else if (repeatImage != null)
 					{
 						repeatImage.paintIcon(null, g, startX, totalImageHeight);
-						totalImageHeight += repeatImage.getIconHeight();
+						totalImageHeight += Math.max(1, repeatImage.getIconHeight());
 					}
 
 				}

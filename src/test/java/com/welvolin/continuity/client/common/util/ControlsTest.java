@@ -12,6 +12,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,7 +92,8 @@ public class ControlsTest {
 		step.setBusyIcon(icon(2, 2, Color.ORANGE));
 		step.setDoneIcon(icon(2, 2, Color.GREEN));
 		step.setDoneFont(label.getFont().deriveFont(20f));
-		new JStepPanel().addStep(step);
+		JStepPanel panel = new JStepPanel();
+		panel.addStep(step);
 		step.busy();
 		assertSame(step.getBusyFont(), label.getFont());
 		assertTrue(label.getFont().isBold());
@@ -102,6 +104,12 @@ public class ControlsTest {
 		step.reset();
 		assertSame(step.getNormalFont(), label.getFont());
 		assertSame(step.getNormalIcon(), label.getIcon());
+
+		JStep removed = new JStep(new JLabel("Verify"), new JLabel("12 files"));
+		panel.addStep(removed);
+		panel.removeStep(removed);
+		assertEquals(2, panel.getComponentCount());
+		assertSame(label, panel.getComponent(0));
 	}
 
 	@Test
@@ -128,6 +136,8 @@ public class ControlsTest {
 		assertTrue(box.getText().contains("<img src=" + new File("images/daily.png").toURI() + "/>"));
 		assertTrue(box.getText().contains("<td>Daily</td>"));
 		assertEquals("Daily", new JIconCheckbox("Daily", null).getText());
+		URL url = getClass().getResource("/images/dot.png");
+		assertTrue(new JIconCheckbox("Daily", new ImageIcon(url)).getText().contains("<img src=" + url + "/>"));
 	}
 
 	@Test
@@ -165,6 +175,14 @@ public class ControlsTest {
 		assertColor(panel.getBackground(), image, 2, 30);
 		assertColor(panel.getLineColor(), image, 50, 79);
 		assertColor(panel.getBackground(), image, 50, 60);
+
+		image = new BufferedImage(100, 80, BufferedImage.TYPE_INT_ARGB);
+		Graphics g = image.getGraphics();
+		g.setClip(0, 0, 50, 80);
+		panel.paint(g);
+		g.dispose();
+		assertColor(Color.WHITE, image, 48, 15);
+		assertColor(new Color(0, 0, 0, 0), image, 52, 15);
 	}
 
 	@Test
@@ -198,7 +216,7 @@ public class ControlsTest {
 		assertColor(panel.getBackground(), image, 10, 4);
 	}
 
-	@Test
+	@Test(timeout = 10000)
 	public void repeatImagePanelTilesToTheEdgeAndEndsFlush() {
 		RepeatImagePanel panel = new RepeatImagePanel(icon(5, 4, Color.GREEN), SwingConstants.HORIZONTAL);
 		panel.setStartImage(icon(10, 4, Color.RED));
@@ -209,6 +227,12 @@ public class ControlsTest {
 		assertColor(Color.GREEN, image, 10, 2);
 		assertColor(Color.GREEN, image, 33, 2);
 		assertColor(Color.BLUE, image, 34, 2);
+		assertColor(Color.BLUE, image, 39, 2);
+
+		panel.setRepeatImage(new ImageIcon("missing.png"));
+		image = paint(panel, 40, 4);
+		assertColor(Color.RED, image, 9, 2);
+		assertColor(new Color(0, 0, 0, 0), image, 20, 2);
 		assertColor(Color.BLUE, image, 39, 2);
 	}
 }

@@ -45,6 +45,10 @@ public class PingClient {
             // Any failure to connect or execute also yields false, so this method never throws.
             return false;
 
+        } finally {
+
+            filePost.releaseConnection();
+
         }
     }
 
