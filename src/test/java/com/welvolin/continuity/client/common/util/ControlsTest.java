@@ -12,6 +12,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.StringReader;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +21,10 @@ import javax.swing.ImageIcon;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.SwingConstants;
+import javax.swing.text.Document;
+import javax.swing.text.html.HTML;
+import javax.swing.text.html.HTMLDocument;
+import javax.swing.text.html.HTMLEditorKit;
 
 import org.junit.Test;
 
@@ -130,14 +135,21 @@ public class ControlsTest {
 		assertEquals("Sites", first.getText());
 	}
 
+	private static Object imageSource(JIconCheckbox box) throws Exception {
+		HTMLEditorKit kit = new HTMLEditorKit();
+		Document document = kit.createDefaultDocument();
+		kit.read(new StringReader(box.getText()), document, 0);
+		return ((HTMLDocument)document).getIterator(HTML.Tag.IMG).getAttributes().getAttribute(HTML.Attribute.SRC);
+	}
+
 	@Test
-	public void iconCheckboxLabelHoldsIconAndText() {
+	public void iconCheckboxLabelHoldsIconAndText() throws Exception {
 		JIconCheckbox box = new JIconCheckbox("Daily", new ImageIcon("images/daily.png"));
-		assertTrue(box.getText().contains("<img src=" + new File("images/daily.png").toURI() + "/>"));
+		assertEquals(new File("images/daily.png").toURI().toString(), imageSource(box));
 		assertTrue(box.getText().contains("<td>Daily</td>"));
 		assertEquals("Daily", new JIconCheckbox("Daily", null).getText());
 		URL url = getClass().getResource("/images/dot.png");
-		assertTrue(new JIconCheckbox("Daily", new ImageIcon(url)).getText().contains("<img src=" + url + "/>"));
+		assertEquals(url.toString(), imageSource(new JIconCheckbox("Daily", new ImageIcon(url))));
 	}
 
 	@Test
