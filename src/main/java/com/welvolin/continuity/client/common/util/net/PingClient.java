@@ -5,6 +5,7 @@ import com.welvolin.continuity.core.net.client.BaseClient;
 
 import org.apache.commons.codec.binary.Base64;
 import org.apache.commons.httpclient.HttpClient;
+import org.apache.commons.httpclient.HttpStatus;
 import org.apache.commons.httpclient.methods.PostMethod;
 
 public class PingClient {
@@ -38,7 +39,7 @@ public class PingClient {
             int status = httpClient.executeMethod(filePost);
 
             // Only 200 counts as reachable; any other status returns false.
-            return status == 200;
+            return status == HttpStatus.SC_OK;
 
         } catch (Exception e) {
 
