@@ -30,13 +30,13 @@ public class PingClient {
 
         String uri = (sslEnabled ? "https" : "http") + "://" + hostName + ":" + port +"/general/ping";
 
-        PostMethod filePost = new PostMethod(uri);
+        PostMethod pingPost = new PostMethod(uri);
 
-        filePost.setRequestHeader("Authorization", "Basic " + new String(Base64.encodeBase64("SysAdmin:PASSWORD_PLACEHOLDER".getBytes())));
+        pingPost.setRequestHeader("Authorization", "Basic " + new String(Base64.encodeBase64("SysAdmin:PASSWORD_PLACEHOLDER".getBytes())));
 
         try {
 
-            int status = httpClient.executeMethod(filePost);
+            int status = httpClient.executeMethod(pingPost);
 
             // Only 200 counts as reachable; any other status returns false.
             return status == HttpStatus.SC_OK;
@@ -48,7 +48,7 @@ public class PingClient {
 
         } finally {
 
-            filePost.releaseConnection();
+            pingPost.releaseConnection();
 
         }
     }
