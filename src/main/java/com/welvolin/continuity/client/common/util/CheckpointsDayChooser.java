@@ -110,7 +110,7 @@ public class CheckpointsDayChooser extends JDayChooser implements CheckpointsDay
 		int lastDay = 0;
 		// Slots 0 to 6 of days hold the weekday headers. Slots 7 to 48 are the six week rows.
 		for (int i=7; i<49; i++) {
-			JButton button = (JButton) days[i];
+			JButton button = days[i];
 			String buttonText = button.getText();
 			// Only cells with numeric text are days of the shown month. Blank filler cells are
 			// skipped.
