@@ -47,8 +47,7 @@ public class AlertConsole {
 	 * @param e the throwable whose stack trace is shown
 	 */
 	public void error(String message, String detailedMessage, Throwable e) {
-		String displayMessage = "";
-		displayMessage = "There was an error and the process will terminate...\n\nMessage: " + message + "\n\nDetailed Message: " + detailedMessage + "\n\nStack trace:\n";
+		String displayMessage = "There was an error and the process will terminate...\n\nMessage: " + message + "\n\nDetailed Message: " + detailedMessage + "\n\nStack trace:\n";
 		for (StackTraceElement element : e.getStackTrace()) {
 			displayMessage += element + "\n";
 		}
