@@ -40,15 +40,15 @@ public class JLinePanel extends JPanel {
 		// line down the center.
 		int x1 = 0, y1 = getHeight() / 2;
 		int x2 = getWidth(), y2 = getHeight() / 2;
-		boolean h = false;
+		boolean horizontal = false;
 
 		// Set coordinates base on orientation
 		switch(lineOrientation) {
 			case HORIZONTAL:
-				h = true;
+				horizontal = true;
 				break;
 			case VERTICAL:
-				h = false;
+				horizontal = false;
 				x1 = getWidth() / 2; y1 = 0;
 				x2 = getWidth() / 2; y2 = getHeight();
 				break; 
@@ -70,28 +70,28 @@ public class JLinePanel extends JPanel {
 					x1, 
 					y1, 
 					lineFadeToColor, 
-					h ? (x2/2) : x2, 
-					h ? y2 : (y2/2), 
+					horizontal ? (x2/2) : x2, 
+					horizontal ? y2 : (y2/2), 
 					lineNormalColor);
 			g2.setPaint(gradientLine1);
 			g2.drawLine(
 					x1,
 					y1,
-					h ? x2/2 : x2,
-					h ? y2 : y2/2);
+					horizontal ? x2/2 : x2,
+					horizontal ? y2 : y2/2);
 			
 			// Fill second half gradient line
 			GradientPaint gradientLine2 = new GradientPaint(
-					h ? (x2/2) : x1, 
-					h ? y1 : (y2/2), 
+					horizontal ? (x2/2) : x1, 
+					horizontal ? y1 : (y2/2), 
 					lineNormalColor, 
 					x2, 
 					y2, 
 					lineFadeToColor);
 			g2.setPaint(gradientLine2);
 			g2.drawLine(
-					h ? x2/2 : x1,
-					h ? y1 : y2/2,
+					horizontal ? x2/2 : x1,
+					horizontal ? y1 : y2/2,
 					x2,
 					y2);
 		}
