@@ -71,7 +71,7 @@ public class RepeatImagePanel extends JPanel implements SwingConstants
 
 		// The preferred size is computed from the images. An explicit setPreferredSize holds only
 		// until an image or orientation setter recomputes it.
-		adjustPrefferedSize();
+		adjustPreferredSize();
 		setOpaque(false);
 	}
 
@@ -214,7 +214,7 @@ public class RepeatImagePanel extends JPanel implements SwingConstants
 	public void setRepeatImage(ImageIcon repeatImage)
 	{
 		this.repeatImage = repeatImage;
-		adjustPrefferedSize();
+		adjustPreferredSize();
 	}
 
 	/**
@@ -235,7 +235,7 @@ public class RepeatImagePanel extends JPanel implements SwingConstants
 	public void setStartImage(ImageIcon startImage)
 	{
 		this.startImage = startImage;
-		adjustPrefferedSize();
+		adjustPreferredSize();
 	}
 
 	/**
@@ -256,7 +256,7 @@ public class RepeatImagePanel extends JPanel implements SwingConstants
 	public void setEndImage(ImageIcon endImage)
 	{
 		this.endImage = endImage;
-		adjustPrefferedSize();
+		adjustPreferredSize();
 	}
 
 	/**
@@ -277,7 +277,7 @@ public class RepeatImagePanel extends JPanel implements SwingConstants
 	public void setOrientation(int orientation)
 	{
 		this.orientation = orientation;
-		adjustPrefferedSize();
+		adjustPreferredSize();
 	}
 
 	/**
@@ -321,7 +321,7 @@ public class RepeatImagePanel extends JPanel implements SwingConstants
 		this.startY = startY;
 	}
 
-	private void adjustPrefferedSize()
+	private void adjustPreferredSize()
 	{
 		// Along the orientation the size is start + end + one tile. Across it, the size of the
 		// last non-null image among start, end and repeat wins. Example: horizontal start 10x20,
