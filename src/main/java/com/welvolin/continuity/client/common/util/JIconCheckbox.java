@@ -26,7 +26,7 @@ public class JIconCheckbox extends JCheckBox {
 			// Generate icon text; the space keeps the slash of "/>" out of the unquoted image address
 			String newText = "<html><table cellpadding=0><tr><td><img src="
 				+ source 
-				+ " /></td><td width=" + 3 + "><td>"
+				+ " /></td><td width=3><td>"
 				+ text
 				+ "</td></tr></table></html>";
 			
